@@ -86,7 +86,7 @@ public class ChangePassword extends AppCompatActivity {
     private void UpdatePassword() {
         // sConPass is sent as the new password; by this point it equals snewPass.
         ChangePasswordModel changePasswordModel = new ChangePasswordModel(Common.memberid, sConPass, Common.puserid);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.member-portal.example/webroute/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Common.webRouteUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RetrofitDao api = retrofit.create(RetrofitDao.class);

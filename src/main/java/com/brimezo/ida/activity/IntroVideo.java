@@ -163,7 +163,7 @@ public class IntroVideo extends AppCompatActivity {
     private void getMembershipData() {
         SendLocationModel token = new SendLocationModel(Common.memberid, Common.emailid);
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.member-portal.example/webroute/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Common.webRouteUrl).addConverterFactory(GsonConverterFactory.create()).build();
 
         RetrofitDao api = retrofit.create(RetrofitDao.class);
 

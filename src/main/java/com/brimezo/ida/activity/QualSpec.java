@@ -173,7 +173,7 @@ public class QualSpec extends AppCompatActivity implements CheckListener, View.O
 
         StringRequest request = new StringRequest(
                 Request.Method.POST,
-                "https://api.dental-association.example//WebRoute/getquali_spec",
+                Common.webRouteUrl + "getquali_spec",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -218,7 +218,7 @@ public class RegisterActivity extends AppCompatActivity {
 
                 ResendOtp resendOtp = new ResendOtp(semail, sphone, randomNumber);
                Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("http://payment.example/service/orderservice.svc/")
+                        .baseUrl(Common.orderServiceUrl)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
 
@@ -251,7 +251,7 @@ public class RegisterActivity extends AppCompatActivity {
                         Common.currentUserAddress, String.valueOf(IamDentist), spassword, srefcode, sphone, String.valueOf(qualificationcatId), String.valueOf(specicatId));
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/webroute/")
+                .baseUrl(Common.webRouteUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RetrofitDao retrofitDao = retrofit.create(RetrofitDao.class);
@@ -283,7 +283,7 @@ public class RegisterActivity extends AppCompatActivity {
                 ConfirmOtpModel confirmOtpModel = new ConfirmOtpModel(semail, sphone);
 
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("http://api.example/webroute/")
+                        .baseUrl(Common.webRouteUrl)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
                 RetrofitDao retrofitDao = retrofit.create(RetrofitDao.class);
@@ -365,13 +365,13 @@ public class RegisterActivity extends AppCompatActivity {
        qualiugname= subroot.getQualiugname();
        qualipg= subroot.getQualipg();
        otherspeciality= subroot.getOtherspeciality();
-       otherqualification= subroot.getOtherspeciality();
-       multispecialityids= subroot.getOtherspeciality();
-       multispecialityname= subroot.getOtherspeciality();
-       qualificationids=subroot.getOtherspeciality();
-       title= subroot.getOtherspeciality();
-       titleid= subroot.getOtherspeciality();
-       msg= subroot.getOtherspeciality();
+       otherqualification= subroot.getOtherqualification();
+       multispecialityids= subroot.getMultispecialityids();
+       multispecialityname= subroot.getMultispecialityname();
+       qualificationids=subroot.getQualificationids();
+       title= subroot.getTitle();
+       titleid= subroot.getTitleid();
+       msg= subroot.getMsg();
        referralcode= subroot.getReferralcode();
        countryid= subroot.getCountryid();
        stateid= subroot.getStateid();

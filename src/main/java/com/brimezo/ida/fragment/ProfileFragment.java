@@ -199,7 +199,7 @@ public class ProfileFragment extends Fragment {
         SendLocationModel sendLocationModel = new SendLocationModel(Common.memberid, Common.emailid);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.members.example/webroute/")
+                .baseUrl(Common.webRouteUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -1,10 +1,15 @@
 package com.brimezo.ida.model;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+@Entity
 public class User  {
     /**
      * id is a primitive int, so a missing value reads as 0 and cannot be told apart from a real 0.
      * Every other field is a String and stays null when missing.
      */
+    @PrimaryKey
     public int id;
     public String memtype;
     public String userid;

@@ -54,6 +54,11 @@ public class Common {
     public static String UserIdKey="UserID";
     public static String Token="";
     public static String MemberEmailKey="email";
+    /**
+     * The member API: every webroute call goes to this base, and resendotp to the order service.
+     */
+    public static String webRouteUrl = "https://api.member-portal.example/webroute/";
+    public static String orderServiceUrl = "http://payment.example/service/orderservice.svc/";
 
     public static String getRandomNumberString() {
         // It will generate 6 digit random Number.
