@@ -1,0 +1,55 @@
+package com.brimezo.ida;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brimezo.ida.activity.IntroVideo;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/**
+ * Starts the app as its users do, with Robolectric as the host: the member API stand-in on loopback
+ * behind Common's API setting, the launcher IntroVideo, then a tap on Skip. Prints what each screen
+ * shows. With -Dsession=EMAIL, that member's session is first left on the device, as a sign-in would.
+ * Not a test: README's start command runs it, mvn -q test -Dtest=Start [-Dsession=EMAIL].
+ */
+public class Start extends AppTestCase {
+
+    @Test
+    public void start() {
+        String session = System.getProperty("session");
+        if (session != null) {
+            storeSession(session);
+        }
+        IntroVideo intro = Robolectric.buildActivity(IntroVideo.class).setup().get();
+        show(intro);
+        if (session != null) {
+            for (int second = 0; second < 3; second++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(second < 2 ? 1000 : 1100));
+                show(intro);
+            }
+        }
+        System.out.println("-- tap Skip");
+        intro.findViewById(R.id.skip).performClick();
+        Intent intent = shadowOf(intro).getNextStartedActivity();
+        try {
+            show(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Prints the screen once the replies that it waits for have had time to arrive. */
+    private static void show(Activity activity) {
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        System.out.println("== " + activity.getClass().getSimpleName() + ": " + texts(activity.getWindow().getDecorView()));
+    }
+}
