@@ -11,8 +11,12 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
+import com.brimezo.ida.activity.NavigationResultActivity;
 import com.brimezo.ida.database.IdaDatabase;
 import com.brimezo.ida.database.databaseclient.DatabaseClient;
 import com.brimezo.ida.stub.MemberApiStub;
@@ -39,7 +43,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Each test starts as a fresh install would: Common at its defaults, no database, and the member
- * API stand-in behind Common's API setting. Robolectric keeps statics between tests, a process not.
+ * API stand-in behind Common's API setting. Robolectric keeps statics between tests; a new process
+ * of the app would not.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -48,6 +53,12 @@ public abstract class AppTestCase {
 
     @Before
     public void freshInstall() throws Exception {
+        api = MemberApiStub.start();
+        newProcess();
+    }
+
+    /** What a new process of the app starts from: Common's defaults, pointed at the API, and no open database. */
+    protected void newProcess() throws Exception {
         for (Field field : Common.class.getFields()) {
             if (Modifier.isStatic(field.getModifiers())) {
                 if (!COMMON_DEFAULTS.containsKey(field)) {
@@ -63,7 +74,6 @@ public abstract class AppTestCase {
             ((DatabaseClient) instance.get(null)).getIdaDatabase().close();
             instance.set(null, null);
         }
-        api = MemberApiStub.start();
         Common.webRouteUrl = api.webRouteUrl();
         Common.orderServiceUrl = api.orderServiceUrl();
     }
@@ -148,6 +158,20 @@ public abstract class AppTestCase {
 
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+    }
+
+    /** The page screen that {@code from} opened last shows the title and loads the page. */
+    protected static void assertOpensPage(Activity from, Class<? extends NavigationResultActivity> type, String title, String url) {
+        NavigationResultActivity page = open(from, type);
+        assertEquals(title, ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.navigationWeb)).getLastLoadedUrl());
+    }
+
+    /** Measures and lays out a list as a phone's screen would, so that its rows exist. */
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     protected static String text(View root, int id) {
