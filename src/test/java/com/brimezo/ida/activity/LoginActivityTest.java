@@ -42,7 +42,7 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
-    public void anEmptyFieldOrAWrongPasswordIsRefused() {
+    public void anEmptyFieldAWrongPasswordOrNoConnectionToTheApiIsRefused() {
         login("", "smile123");
         assertEquals("Enter Email field", ShadowToast.getTextOfLatestToast());
         login("asha.rao@example.org", "");
@@ -51,6 +51,11 @@ public class LoginActivityTest extends AppTestCase {
         LoginActivity wrong = login("asha.rao@example.org", "smile124");
         waitFor(() -> "Invalid email or password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(wrong).getNextStartedActivity());
+        assertEquals("", Common.memberid);
+
+        api.stop();
+        login("asha.rao@example.org", "smile123");
+        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
         assertEquals("", Common.memberid);
     }
 

@@ -66,12 +66,13 @@ public class NotificationFragmentTest extends AppTestCase {
         assertEquals(0, notificationsTab(main).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, main.findViewById(R.id.notificationIcon).getVisibility());
 
-        push("n-1", "Annual conference", "Registrations are open.", "https://www.dental-association.example/idc.png");
+        String picture = api.webRouteUrl() + "idc.png";
+        push("n-1", "Annual conference", "Registrations are open.", picture);
         push("n-2", "Dues reminder", "Renew before March.", null);
         Notification first = stored().get(0);
         assertEquals("Annual conference", first.getTitle());
         assertEquals("Registrations are open.", first.getBody());
-        assertEquals("https://www.dental-association.example/idc.png", first.getBigPicture());
+        assertEquals(picture, first.getBigPicture());
 
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.profileFragment);
         RecyclerView list = notificationsTab(main);
