@@ -52,8 +52,7 @@ public class MyApplication extends Application {
             OSNotificationPayload payload = notification.payload;
             JSONObject data = payload.additionalData;
             String mnotificationID = payload.notificationID;
-            // These go into shared fields that NotificationTask reads later, so they must still
-            // hold this notification's content when the task runs.
+            // NotificationTask takes these when it is made, so a later push can't change what it stores.
             title = notification.payload.title;
             body = notification.payload.body;
             bigPicture = notification.payload.bigPicture;
@@ -64,6 +63,10 @@ public class MyApplication extends Application {
 
     @SuppressLint("StaticFieldLeak")
     class NotificationTask extends AsyncTask<Void, Void, Void> {
+        private final String title = MyApplication.this.title;
+        private final String body = MyApplication.this.body;
+        private final String bigPicture = MyApplication.this.bigPicture;
+
         @Override
         protected Void doInBackground(Void... voids) {
             Notification notification = new Notification();

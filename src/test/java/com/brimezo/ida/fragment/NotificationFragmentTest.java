@@ -3,6 +3,7 @@ package com.brimezo.ida.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,11 +24,19 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 public class NotificationFragmentTest extends AppTestCase {
 
     /** Delivers a push the way OneSignal's SDK hands one to the app, and waits until it is stored. */
     private static void push(String id, String title, String body, String bigPicture) throws Exception {
+        int before = stored().size();
+        deliver(id, title, body, bigPicture);
+        waitFor(() -> stored().size() > before);
+    }
+
+    /** Delivers a push the way OneSignal's SDK hands one to the app, without waiting for it to be stored. */
+    private static void deliver(String id, String title, String body, String bigPicture) throws Exception {
         JSONObject payload = new JSONObject()
                 .put("custom", new JSONObject().put("i", id).toString())
                 .put("title", title)
@@ -35,12 +44,10 @@ public class NotificationFragmentTest extends AppTestCase {
         if (bigPicture != null) {
             payload.put("bicon", bigPicture);
         }
-        int before = stored().size();
         Method received = Class.forName("com.onesignal.OneSignal")
                 .getDeclaredMethod("handleNotificationReceived", JSONArray.class, boolean.class, boolean.class);
         received.setAccessible(true);
         received.invoke(null, new JSONArray().put(payload), false, false);
-        waitFor(() -> stored().size() > before);
     }
 
     private static List<Notification> stored() {
@@ -67,12 +74,26 @@ public class NotificationFragmentTest extends AppTestCase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.notificationIcon).getVisibility());
 
         String picture = api.webRouteUrl() + "idc.png";
-        push("n-1", "Annual conference", "Registrations are open.", picture);
-        push("n-2", "Dues reminder", "Renew before March.", null);
+        // One right after the other, while the app's background queue is still busy: each is
+        // stored with its own content.
+        CountDownLatch busy = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        deliver("n-1", "Annual conference", "Registrations are open.", picture);
+        deliver("n-2", "Dues reminder", "Renew before March.", null);
+        busy.countDown();
+        waitFor(() -> stored().size() == 2);
         Notification first = stored().get(0);
         assertEquals("Annual conference", first.getTitle());
         assertEquals("Registrations are open.", first.getBody());
         assertEquals(picture, first.getBigPicture());
+        assertEquals("Dues reminder", stored().get(1).getTitle());
+        assertEquals(null, stored().get(1).getBigPicture());
 
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.profileFragment);
         RecyclerView list = notificationsTab(main);
