@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.brimezo.ida.activity.IntroVideo;
+import com.brimezo.ida.activity.LoginActivity;
+import com.brimezo.ida.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,16 +18,19 @@ import java.time.Duration;
 /**
  * Starts the app as its users do, with Robolectric as the host: the member API stand-in on loopback
  * behind Common's API setting, the launcher IntroVideo, then a tap on Skip. Prints what each screen
- * shows. With -Dsession=EMAIL, that member's session is first left on the device, as a sign-in would.
+ * shows. With -Dsession=EMAIL, that member first signs in on the login screen with the stand-in's
+ * password, and the app then starts again as a new process.
  * Not a test: README's start command runs it, mvn -q test -Dtest=Start [-Dsession=EMAIL].
  */
 public class Start extends AppTestCase {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         String session = System.getProperty("session");
         if (session != null) {
-            storeSession(session);
+            logIn(session);
+            System.out.println("-- the app starts again as a new process");
+            newProcess();
         }
         IntroVideo intro = Robolectric.buildActivity(IntroVideo.class).setup().get();
         show(intro);
@@ -44,6 +49,18 @@ public class Start extends AppTestCase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Signs the member in as a user does: email, password, Login, and the main screen. */
+    private void logIn(String email) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edtEmail, email);
+        type(login, R.id.edtPassword, api.account(email).get("password").getAsString());
+        show(login);
+        System.out.println("-- tap Login");
+        click(login, R.id.btnLogin);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        show(open(login, MainActivity.class));
     }
 
     /** Prints the screen once the replies that it waits for have had time to arrive. */

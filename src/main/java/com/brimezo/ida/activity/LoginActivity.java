@@ -77,6 +77,13 @@ public class LoginActivity extends AppCompatActivity {
                         Common.puserid = subroot.getUserid();
                         Common.emailid = subroot.getEmailid();
                         Common.sname = subroot.getName();
+                        Common.sprofileImg = subroot.getMimageUrl();
+                        Common.srenewal = subroot.getReNewal();
+                        Common.svalidity = subroot.getValidity();
+                        Common.smemtype = subroot.getMemtype();
+                        Common.saddress1 = subroot.getmAddress1();
+                        Common.saddress2 = subroot.getmAddress2();
+                        Common.saddress3 = subroot.getmAddress3();
                         new SaveUserTask(subroot).execute();
                     }
                 }
