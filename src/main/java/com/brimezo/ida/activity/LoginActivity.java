@@ -84,6 +84,7 @@ public class LoginActivity extends AppCompatActivity {
                         Common.saddress1 = subroot.getmAddress1();
                         Common.saddress2 = subroot.getmAddress2();
                         Common.saddress3 = subroot.getmAddress3();
+                        Common.isSecretary = subroot.getIsSecretary() == null ? "" : subroot.getIsSecretary();
                         new SaveUserTask(subroot).execute();
                     }
                 }

@@ -30,6 +30,7 @@ public class LoginActivityTest extends AppTestCase {
         assertEquals("5001", Common.memberid);
         assertEquals("Asha Rao", Common.sname);
         assertEquals("Valid till 31-03-2027", Common.svalidity);
+        assertEquals("1", Common.isSecretary);
         assertEquals("5001", userDetails().getString(Common.MemberIdKey, null));
         assertEquals("101", userDetails().getString(Common.UserIdKey, null));
 
