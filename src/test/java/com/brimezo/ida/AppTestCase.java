@@ -22,6 +22,7 @@ import com.brimezo.ida.database.databaseclient.DatabaseClient;
 import com.brimezo.ida.stub.MemberApiStub;
 import com.brimezo.ida.util.Common;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -50,6 +54,7 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTestCase {
     private static final Map<Field, Object> COMMON_DEFAULTS = new HashMap<>();
     protected MemberApiStub api;
+    private HttpServer failing;
 
     @Before
     public void freshInstall() throws Exception {
@@ -81,6 +86,20 @@ public abstract class AppTestCase {
     @After
     public void stopApi() {
         api.stop();
+        if (failing != null) {
+            failing.stop(0);
+        }
+    }
+
+    /** A base URL on loopback where every request gets a 500 with no body, as from a failing server. */
+    protected String failingUrl() throws IOException {
+        failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        return "http://127.0.0.1:" + failing.getAddress().getPort() + "/webroute/";
     }
 
     protected static Context context() {

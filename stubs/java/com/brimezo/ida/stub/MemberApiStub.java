@@ -141,7 +141,9 @@ public class MemberApiStub {
                     if (text(account, "userid").equals(text(request, "userid"))
                             && text(account, "memberid").equals(text(request, "memberid"))) {
                         account.addProperty("password", text(request, "password"));
-                        return message("Password changed");
+                        JsonObject reply = message("Password changed");
+                        reply.addProperty("userid", text(account, "userid"));
+                        return reply;
                     }
                 }
                 return message("Member not found");

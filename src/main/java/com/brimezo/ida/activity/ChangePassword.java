@@ -96,11 +96,15 @@ public class ChangePassword extends AppCompatActivity {
         call.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                // Reaching this callback is treated as success; the value returned by getSubroot()
-                // is not used.
+                // An error status has no body, and a refused change comes back without the user
+                // id: both are shown and the screen stays open.
                 LoginResponse Data = response.body();
-                Data.getRoot().getSubroot();
                 progressDialog.dismiss();
+                if (Data == null || Data.getRoot().getSubroot().getUserid() == null) {
+                    Toast.makeText(ChangePassword.this, Data == null ? response.code() + " " + response.message()
+                            : Data.getRoot().getSubroot().getMsg(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(ChangePassword.this, "Successfull Password change", Toast.LENGTH_SHORT).show();
                 finish();
             }

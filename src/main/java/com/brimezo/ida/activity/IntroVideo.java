@@ -117,13 +117,14 @@ public class IntroVideo extends AppCompatActivity {
         new GetAllUserDetails().execute();
 
         if (checkInternet.isConnected()) {
+            skipTxt.setClickable(true);
             // The server refresh runs when either the member id or the email is known.
             if (!Common.memberid.equals("") || !Common.emailid.equals("")) {
                 getMembershipData();
             }
         } else {
             // While offline, Skip is made non-clickable, so this screen cannot be left until
-            // onStart runs again with a connection.
+            // onStart runs again with a connection and makes it clickable again.
             skipTxt.setClickable(false);
             Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
@@ -172,8 +173,13 @@ public class IntroVideo extends AppCompatActivity {
         call.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                // If the member id is null or empty, Common and the preferences are left as they
-                // were and no countdown starts.
+                // An error status has no body; it is shown as a failure is. If the member id is
+                // null or empty, Common and the preferences are left as they were and no
+                // countdown starts.
+                if (response.body() == null) {
+                    Toast.makeText(IntroVideo.this, response.code() + " " + response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Subroot root = response.body().getRoot().getSubroot();
                 if (root.getMemberid() != null) {
                     if (!root.getMemberid().equals("")) {
@@ -200,7 +206,11 @@ public class IntroVideo extends AppCompatActivity {
                         editor.apply();
                         // The first tick fires at 3100 ms and shows "Skip in 3", then 2 and 1.
                         // With 100 ms left, no further tick fires and onFinish sets "Skip". The
-                        // extra 100 ms keeps the first value at 3 rather than 2.
+                        // extra 100 ms keeps the first value at 3 rather than 2. A countdown from
+                        // an earlier start stops, so only one writes to Skip.
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         countDownTimer = new CountDownTimer(3100, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -226,4 +236,11 @@ public class IntroVideo extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 }

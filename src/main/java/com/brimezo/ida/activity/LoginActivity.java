@@ -69,6 +69,10 @@ public class LoginActivity extends AppCompatActivity {
             api.getLogin(loginBody).enqueue(new Callback<LoginResponse>() {
                 @Override
                 public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                    if (response.body() == null) {
+                        Toast.makeText(LoginActivity.this, response.code() + " " + response.message(), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Subroot subroot = response.body().getRoot().getSubroot();
                     if (subroot.getUserid() == null) {
                         Toast.makeText(LoginActivity.this, subroot.getMsg(), Toast.LENGTH_SHORT).show();
@@ -101,7 +105,8 @@ public class LoginActivity extends AppCompatActivity {
         api.forgotPassword(new ForgotModel(edtEmail.getText().toString().trim())).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                Toast.makeText(LoginActivity.this, response.body().getRoot().getSubroot().getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(LoginActivity.this, response.body() == null ? response.code() + " " + response.message()
+                        : response.body().getRoot().getSubroot().getMsg(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -227,8 +227,9 @@ public class QualSpec extends AppCompatActivity implements CheckListener, View.O
                             }
                         } catch (JSONException e) {
                             // A malformed entry stops parsing, and items added before it stay in
-                            // the list.
+                            // the list; the user is told why the list is short.
                             e.printStackTrace();
+                            Toast.makeText(QualSpec.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {

@@ -173,9 +173,10 @@ public class RegisterActivity extends AppCompatActivity {
                 else if (!spassword.equals(sconfpass))
                     Toast.makeText(RegisterActivity.this, "Passwords are not same", Toast.LENGTH_SHORT).show();
                 else if (!isConfirm){
-                    isConfirm = true;
                     OpenConfirmationDialog();
                 }
+                else if (!sotp.equals(Common.otp))
+                    Toast.makeText(RegisterActivity.this, "Enter valid OTP", Toast.LENGTH_SHORT).show();
                 else if (IamDentist == 1) {
                     if (TextUtils.isEmpty(squalification))
                         Toast.makeText(RegisterActivity.this, "Enter Qualification", Toast.LENGTH_SHORT).show();
@@ -228,12 +229,17 @@ public class RegisterActivity extends AppCompatActivity {
                 call.enqueue(new Callback<LoginResponse>() {
                     @Override
                     public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                        if (response.body() == null) {
+                            Toast.makeText(RegisterActivity.this, response.code() + " " + response.message(), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         response.body().getRoot().getSubroot();
+                        Common.otp = randomNumber;
                     }
 
                     @Override
                     public void onFailure(Call<LoginResponse> call, Throwable t) {
-
+                        Toast.makeText(RegisterActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -261,6 +267,10 @@ public class RegisterActivity extends AppCompatActivity {
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
 
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    Toast.makeText(RegisterActivity.this, response.code() + " " + response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Subroot subroot = response.body().getRoot().getSubroot();
 
                 SaveDataIntoRoomDatabase(subroot);
@@ -269,6 +279,7 @@ public class RegisterActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
+                progressDialog.dismiss();
                 Toast.makeText(RegisterActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -292,6 +303,10 @@ public class RegisterActivity extends AppCompatActivity {
                 call.enqueue(new Callback<LoginResponse>() {
                     @Override
                     public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                        if (response.body() == null) {
+                            Toast.makeText(RegisterActivity.this, response.code() + " " + response.message(), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String otp1 = response.body().getRoot().getSubroot().getOtp();
 
                         areYouDentist.setVisibility(View.VISIBLE);
@@ -299,12 +314,14 @@ public class RegisterActivity extends AppCompatActivity {
                         edtotp.setVisibility(View.VISIBLE);
                         IamDentist = 0;
                         Common.otp = otp1;
-                        edtOtp.setText(Common.otp);
+                        // The member types the code that was sent to them; it is not filled in.
+                        edtOtp.setText("");
+                        isConfirm = true;
                     }
 
                     @Override
                     public void onFailure(Call<LoginResponse> call, Throwable t) {
-
+                        Toast.makeText(RegisterActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
 

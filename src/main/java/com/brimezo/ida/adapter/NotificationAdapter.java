@@ -28,8 +28,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     TextView title, description;
     ImageView bigPicture;
     /**
-     * Holds the id of the last cancelled notification so DeleteNotification can read it on its
-     * background thread.
+     * Holds the id of the last cancelled notification; each DeleteNotification takes it when it is
+     * made.
      */
     int id;
 
@@ -92,9 +92,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     /**
-     * Runs the database delete off the main thread using the shared id field.
+     * Runs the database delete off the main thread for the id that was cancelled when it was made,
+     * so a later cancel can't change which row it deletes.
      */
     class DeleteNotification extends AsyncTask<Void, Void, Void> {
+        private final int id = NotificationAdapter.this.id;
 
         @Override
         protected Void doInBackground(Void... voids) {

@@ -19,6 +19,7 @@ import com.brimezo.ida.util.Common;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -125,9 +126,24 @@ public class QualSpecAdapter extends RecyclerView.Adapter<QualSpecAdapter.QualVi
                         imageSelected.setVisibility(View.GONE);
                         qualSpecModel.isSelected = false;
                         // The listener receives false only when the last selection is cleared.
-                        // Clearing an item does not remove it from the shared Common list.
+                        // Clearing an item removes it from the shared Common list, as its chip does.
                         if (getSelected().size() == 0) {
                             checkListener.onCheckListener(false);
+                        }
+                        if (type.equals("qualification")) {
+                            Iterator<Qualification> iterator = Common.qualificationArrayList.iterator();
+                            while (iterator.hasNext()) {
+                                if (iterator.next().getName().equals(qualSpecModel.getName())) {
+                                    iterator.remove();
+                                }
+                            }
+                        } else if (type.equals("speciality")) {
+                            Iterator<SpecialityModel> iterator = Common.specialityModelArrayList.iterator();
+                            while (iterator.hasNext()) {
+                                if (iterator.next().getName().equals(qualSpecModel.getName())) {
+                                    iterator.remove();
+                                }
+                            }
                         }
 
                     } else {
@@ -141,8 +157,7 @@ public class QualSpecAdapter extends RecyclerView.Adapter<QualSpecAdapter.QualVi
                             // The category id is stored with the name, so the shared entry carries
                             // both.
                             String id = list.get(getAdapterPosition()).getCategoryid();
-                            // An entry is appended on each selection. Selecting an item, clearing
-                            // it and selecting it again therefore leaves two entries for it.
+                            // An entry is appended on each selection; clearing the item removes it.
                             Common.qualificationArrayList.add(new Qualification(name, id));
 
                         } else if (type.equals("speciality")) {

@@ -212,6 +212,12 @@ public class ProfileFragment extends Fragment {
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
 
                 LoginResponse result = response.body();
+                // The reply may come after the member has left this screen, so the messages and
+                // the preferences use the view's context, which a detached fragment still has.
+                if (result == null) {
+                    Toast.makeText(memberId.getContext(), response.code() + " " + response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Subroot subroot = result.getRoot().getSubroot();
                 // Only a non-null, non-empty member id changes anything. Otherwise the screen and
                 // Common stay as they were, and no message is shown.
@@ -233,7 +239,7 @@ public class ProfileFragment extends Fragment {
                         Common.isSecretary =subroot.getIsSecretary() != null ? subroot.getIsSecretary():"";
                         memberId.setText("Member Id: " + Common.memberid + "(" + Common.smemtype + ")");
                         // Saves the ids under the same keys that logout removes.
-                        SharedPreferences sharedPrefs = requireContext().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
+                        SharedPreferences sharedPrefs = memberId.getContext().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPrefs.edit();
                         editor.putString(Common.MemberIdKey, Common.memberid);
                         editor.putString(Common.UserIdKey, Common.puserid);
@@ -249,7 +255,7 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
 
-                Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(memberId.getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

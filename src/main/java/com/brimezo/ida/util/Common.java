@@ -58,7 +58,7 @@ public class Common {
      * The member API: every webroute call goes to this base, and resendotp to the order service.
      */
     public static String webRouteUrl = "https://api.member-portal.example/webroute/";
-    public static String orderServiceUrl = "http://payment.example/service/orderservice.svc/";
+    public static String orderServiceUrl = "https://payment.example/service/orderservice.svc/";
 
     public static String getRandomNumberString() {
         // It will generate 6 digit random Number.

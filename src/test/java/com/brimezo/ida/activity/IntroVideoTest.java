@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.VideoView;
 
@@ -18,6 +19,7 @@ import com.brimezo.ida.util.Common;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -61,14 +63,30 @@ public class IntroVideoTest extends AppTestCase {
     }
 
     @Test
-    public void offlineSkipIsDisabledAndAToastSaysSo() {
+    public void offlineSkipIsDisabledAndAToastSaysSoUntilTheConnectionReturns() {
         ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
-        IntroVideo intro = Robolectric.buildActivity(IntroVideo.class).setup().get();
+        ActivityController<IntroVideo> controller = Robolectric.buildActivity(IntroVideo.class).setup();
+        IntroVideo intro = controller.get();
 
         assertFalse(intro.findViewById(R.id.skip).isClickable());
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        controller.pause().stop().restart().resume();
+        assertTrue(intro.findViewById(R.id.skip).isClickable());
+    }
+
+    @Test
+    public void anApiErrorIsShownAndSkipFollowsTheRestoredSession() throws Exception {
+        storeSession("asha.rao@example.org");
+        Common.webRouteUrl = failingUrl();
+        IntroVideo intro = Robolectric.buildActivity(IntroVideo.class).setup().get();
+        waitFor(() -> "500 Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        click(intro, R.id.skip);
+        started(intro, MainActivity.class);
     }
 
     @Test

@@ -44,7 +44,7 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
-    public void anEmptyFieldAWrongPasswordOrNoConnectionToTheApiIsRefused() {
+    public void anEmptyFieldAWrongPasswordAServerErrorOrNoConnectionToTheApiIsRefused() throws Exception {
         login("", "smile123");
         assertEquals("Enter Email field", ShadowToast.getTextOfLatestToast());
         login("asha.rao@example.org", "");
@@ -55,6 +55,11 @@ public class LoginActivityTest extends AppTestCase {
         assertNull(shadowOf(wrong).getNextStartedActivity());
         assertEquals("", Common.memberid);
 
+        Common.webRouteUrl = failingUrl();
+        login("asha.rao@example.org", "smile123");
+        waitFor(() -> "500 Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        Common.webRouteUrl = api.webRouteUrl();
+
         api.stop();
         login("asha.rao@example.org", "smile123");
         waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
@@ -62,7 +67,7 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
-    public void forgotPasswordShowsTheApisAnswerForAKnownAndAnUnknownEmail() {
+    public void forgotPasswordShowsTheApisAnswerForAKnownAndAnUnknownEmailOrAServerError() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.edtEmail, "vikram.shah@example.org");
         click(login, R.id.btnForgotPassword);
@@ -71,6 +76,10 @@ public class LoginActivityTest extends AppTestCase {
         type(login, R.id.edtEmail, "nobody@example.org");
         click(login, R.id.btnForgotPassword);
         waitFor(() -> "This email is not registered".equals(ShadowToast.getTextOfLatestToast()));
+
+        Common.webRouteUrl = failingUrl();
+        Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.btnForgotPassword).performClick();
+        waitFor(() -> "500 Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

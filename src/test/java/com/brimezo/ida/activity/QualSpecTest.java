@@ -50,13 +50,15 @@ public class QualSpecTest extends AppTestCase {
     }
 
     @Test
-    public void picksFromTheApisChoicesShowInRegistrationAndAChipRemovesOne() {
+    public void picksFromTheApisChoicesShowInRegistrationAndATapOrAChipRemovesOne() {
         ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
         RegisterActivity register = controller.get();
 
         QualSpec qualifications = pick(register, R.id.edtQualification, 3);
         assertEquals(List.of("BDS", "MDS", "Other"), rows(qualifications));
         tap(qualifications, "BDS");
+        tap(qualifications, "MDS");
+        tap(qualifications, "MDS");
         tap(qualifications, "Other");
         assertEquals(View.VISIBLE, qualifications.findViewById(R.id.QualSpecRv).findViewById(R.id.isCheck).getVisibility());
         qualifications.onOptionsItemSelected(new RoboMenuItem(R.id.done));

@@ -1,6 +1,7 @@
 package com.brimezo.ida.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,13 +37,18 @@ public class RegisterActivityTest extends AppTestCase {
         type(register, R.id.edtConPassword, confirmPassword);
     }
 
-    /** Fills the form, submits it once and confirms: the API then sends the OTP. */
+    private static void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+    }
+
+    /** Fills the form, submits it once and confirms: the API then sends the OTP, which the user types. */
     private RegisterActivity confirmed(ActivityController<RegisterActivity> controller) {
         RegisterActivity register = controller.get();
         fill(register, EMAIL, "molar77");
         click(register, R.id.btnSubmit);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> text(register.getWindow().getDecorView(), R.id.edtOtp).length() > 0);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> register.findViewById(R.id.edtotp).getVisibility() == View.VISIBLE);
+        type(register, R.id.edtOtp, api.otp(EMAIL));
         return register;
     }
 
@@ -67,15 +73,54 @@ public class RegisterActivityTest extends AppTestCase {
     }
 
     @Test
-    public void theConfirmedFormShowsTheApisOtpAndResendSendsANewOne() {
+    public void editingInTheConfirmationAsksAgainOnTheNextSubmit() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        fill(register, EMAIL, "molar77");
+        click(register, R.id.btnSubmit);
+        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        click(register, R.id.btnSubmit);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != first);
+        assertNull(api.account(EMAIL));
+    }
+
+    @Test
+    public void onlyTheSentOtpRegistersAndResendSendsANewOne() {
         RegisterActivity register = confirmed(Robolectric.buildActivity(RegisterActivity.class).setup());
         String otp = api.otp(EMAIL);
-        assertEquals(otp, text(register.getWindow().getDecorView(), R.id.edtOtp));
         assertEquals(View.VISIBLE, register.findViewById(R.id.Switch).getVisibility());
+        type(register, R.id.edtOtp, otp.equals("000000") ? "000001" : "000000");
+        click(register, R.id.btnSubmit);
+        assertEquals("Enter valid OTP", ShadowToast.getTextOfLatestToast());
 
         click(register, R.id.resendOtp);
         waitFor(() -> !api.otp(EMAIL).equals(otp));
         assertTrue(api.otp(EMAIL).matches("\\d{6}"));
+        type(register, R.id.edtOtp, api.otp(EMAIL));
+        click(register, R.id.btnSubmit);
+        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        started(register, MainActivity.class);
+    }
+
+    @Test
+    public void aServerErrorAtEitherStepIsShownAndNothingIsRegistered() throws Exception {
+        String failing = failingUrl();
+        Common.webRouteUrl = failing;
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        fill(register, EMAIL, "molar77");
+        click(register, R.id.btnSubmit);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> "500 Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, register.findViewById(R.id.edtotp).getVisibility());
+
+        Common.webRouteUrl = api.webRouteUrl();
+        register = confirmed(Robolectric.buildActivity(RegisterActivity.class).setup());
+        ShadowToast.reset();
+        Common.webRouteUrl = failing;
+        click(register, R.id.btnSubmit);
+        waitFor(() -> "500 Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(register).getNextStartedActivity());
+        assertNull(api.account(EMAIL));
     }
 
     @Test

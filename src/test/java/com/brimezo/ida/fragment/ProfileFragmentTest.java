@@ -76,6 +76,27 @@ public class ProfileFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void anApiErrorIsShownAndTheProfileKeepsTheSession() throws Exception {
+        signIn("asha.rao@example.org");
+        Common.webRouteUrl = failingUrl();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> "500 Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5001", Common.memberid);
+        assertEquals(View.VISIBLE, visibility(main, R.id.memberId));
+    }
+
+    @Test
+    public void leavingBeforeTheReplyStillSavesTheRefreshedMember() {
+        signIn("asha.rao@example.org");
+        userDetails().edit().remove(Common.MemberIdKey).commit();
+        synchronized (api) { // the API answers once the screen is gone
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        waitFor(() -> "5001".equals(userDetails().getString(Common.MemberIdKey, null)));
+        assertEquals("V", Common.srenewal);
+    }
+
+    @Test
     public void eachMemberScreenOpensItsPageForTheMember() {
         MainActivity main = profileOf("asha.rao@example.org");
         Object[][] screens = {
@@ -108,7 +129,7 @@ public class ProfileFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void changePasswordRefusesAnEmptyOrMismatchedPairAndChangesItAtTheApi() {
+    public void changePasswordRefusesAnEmptyOrMismatchedPairShowsARefusalAndChangesItAtTheApi() throws Exception {
         MainActivity main = profileOf("vikram.shah@example.org");
         click(main, R.id.changePasswordBtn);
         ChangePassword change = open(main, ChangePassword.class);
@@ -120,9 +141,18 @@ public class ProfileFragmentTest extends AppTestCase {
         type(change, R.id.edtPassword, "crown98");
         click(change, R.id.changePasswordBtn);
         assertEquals("Passwords do not match", ShadowToast.getTextOfLatestToast());
+        type(change, R.id.edtPassword, "crown99");
+        Common.memberid = "5999";
+        click(change, R.id.changePasswordBtn);
+        waitFor(() -> "Member not found".equals(ShadowToast.getTextOfLatestToast()));
+        Common.memberid = "5002";
+        Common.webRouteUrl = failingUrl();
+        click(change, R.id.changePasswordBtn);
+        waitFor(() -> "500 Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, change.isFinishing());
         assertEquals("enamel42", api.account("vikram.shah@example.org").get("password").getAsString());
 
-        type(change, R.id.edtPassword, "crown99");
+        Common.webRouteUrl = api.webRouteUrl();
         click(change, R.id.changePasswordBtn);
         waitFor(change::isFinishing);
         assertEquals("Successfull Password change", ShadowToast.getTextOfLatestToast());
