@@ -48,6 +48,7 @@ public class RegisterActivityTest extends AppTestCase {
         click(register, R.id.btnSubmit);
         answer(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> register.findViewById(R.id.edtotp).getVisibility() == View.VISIBLE);
+        assertEquals("", text(register.getWindow().getDecorView(), R.id.edtOtp));
         type(register, R.id.edtOtp, api.otp(EMAIL));
         return register;
     }
