@@ -59,8 +59,8 @@ public class IntroVideo extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_intro_video);
         checkInternet =new CheckInternet(IntroVideo.this);
-        VideoView videoView = (VideoView) findViewById(R.id.videoView);
-        skipTxt = (TextView) findViewById(R.id.skip);
+        VideoView videoView = findViewById(R.id.videoView);
+        skipTxt = findViewById(R.id.skip);
 
         // This android.resource URI points VideoView at the raw video bundled in this package.
         Uri video = Uri.parse("android.resource://" + getPackageName() +
