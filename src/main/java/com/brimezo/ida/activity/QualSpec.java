@@ -279,7 +279,6 @@ public class QualSpec extends AppCompatActivity implements CheckListener, View.O
 
         if (qualspec.equals("qualification")){
             String name = (String) chip.getText();
-            String tag = (String) chip.getTag();
 
             Iterator<Qualification> iterator = Common.qualificationArrayList.iterator();
             while (iterator.hasNext()){
@@ -291,7 +290,6 @@ public class QualSpec extends AppCompatActivity implements CheckListener, View.O
 
         }else if (qualspec.equals("speciality")){
             String name = (String) chip.getText();
-            String tag = (String) chip.getTag();
             Iterator<SpecialityModel> iterator = Common.specialityModelArrayList.iterator();
             while (iterator.hasNext()){
                 SpecialityModel item = iterator.next();

@@ -18,7 +18,6 @@ import com.brimezo.ida.model.SpecialityModel;
 import com.brimezo.ida.util.Common;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -163,8 +162,6 @@ public class QualSpecAdapter extends RecyclerView.Adapter<QualSpecAdapter.QualVi
                         } else if (type.equals("speciality")) {
                             name = list.get(getAdapterPosition()).getName();
                             String id = list.get(getAdapterPosition()).getCategoryid();
-                            HashMap<String, String> map=new HashMap<>();
-                            map.put(id,name);
 
                             Common.specialityModelArrayList.add(new SpecialityModel(name, id));
 

@@ -7,10 +7,7 @@ import android.os.AsyncTask;
 import com.brimezo.ida.database.databaseclient.DatabaseClient;
 import com.brimezo.ida.model.Notification;
 import com.onesignal.OSNotification;
-import com.onesignal.OSNotificationPayload;
 import com.onesignal.OneSignal;
-
-import org.json.JSONObject;
 
 public class MyApplication extends Application {
 
@@ -49,9 +46,6 @@ public class MyApplication extends Application {
          */
         @Override
         public void notificationReceived(OSNotification notification) {
-            OSNotificationPayload payload = notification.payload;
-            JSONObject data = payload.additionalData;
-            String mnotificationID = payload.notificationID;
             // NotificationTask takes these when it is made, so a later push can't change what it stores.
             title = notification.payload.title;
             body = notification.payload.body;
