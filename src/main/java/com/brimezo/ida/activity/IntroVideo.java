@@ -162,13 +162,13 @@ public class IntroVideo extends AppCompatActivity {
     }
 
     private void getMembershipData() {
-        SendLocationModel token = new SendLocationModel(Common.memberid, Common.emailid);
+        SendLocationModel sendLocationModel = new SendLocationModel(Common.memberid, Common.emailid);
 
         Retrofit retrofit = new Retrofit.Builder().baseUrl(Common.webRouteUrl).addConverterFactory(GsonConverterFactory.create()).build();
 
         RetrofitDao api = retrofit.create(RetrofitDao.class);
 
-        Call<LoginResponse> call = api.getMembershipData(token);
+        Call<LoginResponse> call = api.getMembershipData(sendLocationModel);
 
         call.enqueue(new Callback<LoginResponse>() {
             @Override

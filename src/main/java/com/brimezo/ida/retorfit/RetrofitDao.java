@@ -22,7 +22,7 @@ public interface RetrofitDao {
     Call<LoginResponse> getLogin(@Body LoginBody loginBody);
 
     @POST("resendotp")
-    Call<LoginResponse> resendOtp(@Body ResendOtp confirmOtpModel);
+    Call<LoginResponse> resendOtp(@Body ResendOtp resendOtp);
 
     @POST("getotp")
     Call<LoginResponse> confirmNumber(@Body ConfirmOtpModel confirmOtpModel);
