@@ -92,7 +92,7 @@ public class ProfileFragment extends Fragment {
         if (Common.memberid != null) {
             if (Common.memberid.equals("0")) {
                 memberId.setVisibility(View.VISIBLE);
-                memberId.setText("Member Id: " + 0);
+                memberId.setText("Member Id: 0");
                 edtProfileBtn.setVisibility(View.INVISIBLE);
             }
 
