@@ -276,10 +276,15 @@ public class QualSpec extends AppCompatActivity implements CheckListener, View.O
     public void onClick(View view) {
         Chip chip = (Chip) view;
         chipGroup.removeView(chip);
+        removeSaved(qualspec, (String) chip.getText());
+    }
 
+    /**
+     * Removes every saved entry of the given type with this name from Common's list. The chip's
+     * close icon and clearing a row of the list both go through here.
+     */
+    public static void removeSaved(String qualspec, String name) {
         if (qualspec.equals("qualification")){
-            String name = (String) chip.getText();
-
             Iterator<Qualification> iterator = Common.qualificationArrayList.iterator();
             while (iterator.hasNext()){
                 Qualification item = iterator.next();
@@ -289,7 +294,6 @@ public class QualSpec extends AppCompatActivity implements CheckListener, View.O
             }
 
         }else if (qualspec.equals("speciality")){
-            String name = (String) chip.getText();
             Iterator<SpecialityModel> iterator = Common.specialityModelArrayList.iterator();
             while (iterator.hasNext()){
                 SpecialityModel item = iterator.next();

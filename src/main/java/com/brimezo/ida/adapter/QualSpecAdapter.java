@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimezo.ida.R;
+import com.brimezo.ida.activity.QualSpec;
 import com.brimezo.ida.listener.CheckListener;
 import com.brimezo.ida.model.QualSpecModel;
 import com.brimezo.ida.model.Qualification;
@@ -18,7 +19,6 @@ import com.brimezo.ida.model.SpecialityModel;
 import com.brimezo.ida.util.Common;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -129,21 +129,7 @@ public class QualSpecAdapter extends RecyclerView.Adapter<QualSpecAdapter.QualVi
                         if (getSelected().size() == 0) {
                             checkListener.onCheckListener(false);
                         }
-                        if (type.equals("qualification")) {
-                            Iterator<Qualification> iterator = Common.qualificationArrayList.iterator();
-                            while (iterator.hasNext()) {
-                                if (iterator.next().getName().equals(qualSpecModel.getName())) {
-                                    iterator.remove();
-                                }
-                            }
-                        } else if (type.equals("speciality")) {
-                            Iterator<SpecialityModel> iterator = Common.specialityModelArrayList.iterator();
-                            while (iterator.hasNext()) {
-                                if (iterator.next().getName().equals(qualSpecModel.getName())) {
-                                    iterator.remove();
-                                }
-                            }
-                        }
+                        QualSpec.removeSaved(type, qualSpecModel.getName());
 
                     } else {
                         imageSelected.setVisibility(View.VISIBLE);
